@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK's request (the ad service is not part of this app and is not served
+ * here). It carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
