@@ -457,14 +457,17 @@ public class PlayerManageActivity extends AppCompatActivity
                 int[] match1 = roundMatches.get(i);
                 int[] match2 = roundMatches.get(i + 1);
 
+                // Each round-robin pair is split across the net: match1[0] teams with match2[0]
+                // against match1[1] with match2[1], unless one of those teams has already played;
+                // then the first other split of the four with two new teams is taken. In round 0
+                // for players 1..4, the pairs (1,4) and (2,3) become 1,2 against 4,3.
+                int[] teams = findBestTeamCombination(new int[]{match1[0], match2[0], match1[1], match2[1]});
+
                 // BYE가 있는 경기는 제외
-                if (match1[0] > 0 && match1[1] > 0 && match2[0] > 0 && match2[1] > 0) {
-                    // Each round-robin pair is split across the net: match1[0] teams with
-                    // match2[0] against match1[1] with match2[1]. In round 0 for players 1..4, the
-                    // pairs (1,4) and (2,3) become 1,2 against 4,3.
-                    MatchedTeamInfo newMatch = new MatchedTeamInfo(match1[0], match2[0], match1[1], match2[1]);
+                if (match1[0] > 0 && match1[1] > 0 && match2[0] > 0 && match2[1] > 0 && teams != null) {
+                    MatchedTeamInfo newMatch = new MatchedTeamInfo(teams[0], teams[1], teams[2], teams[3]);
                     mMatchedTeamList.add(newMatch);
-                    recordUsedPairings(match1[0], match2[0], match1[1], match2[1]);
+                    recordUsedPairings(teams[0], teams[1], teams[2], teams[3]);
 
                     // 플레이어 게임 수 증가
                     mPlayerGameCounts.put(match1[0], mPlayerGameCounts.get(match1[0]) + 1);
