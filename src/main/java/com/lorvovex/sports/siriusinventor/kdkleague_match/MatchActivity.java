@@ -75,11 +75,11 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
                 // 각 팀의 선수 1은 반드시 선택해야 한다.
                 int teamANo1 = mDialogNewGame.getSelectedPlayerINoInATeamPlayer1();
                 // 팀의 선수 2는 선택하지 않을 수도 있다. 이때는 특수한 값(-1)처리하고
-                int teamANo2 = mDialogNewGame.getSelectedPlayerNoInATeamPlayer2();
+                int teamANo2 = (mGameType == 1) ? -1 : mDialogNewGame.getSelectedPlayerNoInATeamPlayer2();
                 // 각 팀의 선수 1은 반드시 선택해야 한다.
                 int teamBNo1 = mDialogNewGame.getSelectedPlayerNoInBTeamPlayer1();
                 // 팀의 선수 2는 선택하지 않을 수도 있다. 이때는 특수한 값(-1)처리하고
-                int teamBNo2 = mDialogNewGame.getSelectedPlayerNoInBTeamPlayer2();
+                int teamBNo2 = (mGameType == 1) ? -1 : mDialogNewGame.getSelectedPlayerNoInBTeamPlayer2();
                 // 신규 값을 생성한다. 팀이 선정되면 자동으로 팀의 순번이 1씩 증가되기 때문에 그 값을
                 // 참조해야 한다.
                 int teamOrder = ++mLastTeamOrder;
@@ -196,9 +196,9 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
                     // to 12 unchanged and only the order is rewritten.
                     String data1 = String.valueOf(itemOrder - 1);
                     String data2 = teamListItem.getData(1).toString();
-                    String data3 = teamListItem.getData(2).toString();
+                    String data3 = teamListItem.getData(2);
                     String data4 = teamListItem.getData(3).toString();
-                    String data5 = teamListItem.getData(4).toString();
+                    String data5 = teamListItem.getData(4);
                     String data6 = teamListItem.getData(5).toString();
                     String data7 = teamListItem.getData(6).toString();
                     String data8 = teamListItem.getData(7).toString();
@@ -241,9 +241,9 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
                     String data0 = teamListItem.getTeamId();
                     String data1 = String.valueOf(itemOrder + 1);
                     String data2 = teamListItem.getData(1).toString();
-                    String data3 = teamListItem.getData(2).toString();
+                    String data3 = teamListItem.getData(2);
                     String data4 = teamListItem.getData(3).toString();
-                    String data5 = teamListItem.getData(4).toString();
+                    String data5 = teamListItem.getData(4);
                     String data6 = teamListItem.getData(5).toString();
                     String data7 = teamListItem.getData(6).toString();
                     String data8 = teamListItem.getData(7).toString();
@@ -494,7 +494,9 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             }
             // 팀의 정보를 구했으니....이 결과를 처리하는 루틴이 가능할 것이다.
             String groupId = String.valueOf(teamID);
-            String changeOrder = String.valueOf(order);
+            // The shown order is the list position plus one, as the up/down buttons expect, even
+            // when a deleted game left a gap in the stored orders.
+            String changeOrder = String.valueOf(teamCount);
             String changeTeamA1Id = String.valueOf(teamA1);
             String changeTeamA2Id = String.valueOf(teamA2);
             String changeTeamB1Id = String.valueOf(teamB1);

@@ -35,17 +35,18 @@ class TeamListAdapter extends BaseAdapter  {
 
     /**
      * Replaces the item at index with a copy carrying a new order value. Fields 1 to 12 go to the
-     * constructor in slot order, so each lands back in the same slot. toString is called on each,
-     * so none of them may be null.
+     * constructor in slot order, so each lands back in the same slot. The second names (2 and 4)
+     * are null for one-player sides and are copied as they are; toString is called on the others,
+     * so none of those may be null.
      */
     public void reInsertItem(int index, String durationOrder) {
         TeamListItem it = new TeamListItem(
                 mItems.get(index).getTeamId(),
                 durationOrder,
                 mItems.get(index).getData(1).toString(),
-                mItems.get(index).getData(2).toString(),
+                mItems.get(index).getData(2),
                 mItems.get(index).getData(3).toString(),
-                mItems.get(index).getData(4).toString(),
+                mItems.get(index).getData(4),
                 mItems.get(index).getData(5).toString(),
                 mItems.get(index).getData(6).toString(),
                 mItems.get(index).getData(7).toString(),
