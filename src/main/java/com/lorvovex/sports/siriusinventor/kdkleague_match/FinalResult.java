@@ -1,8 +1,6 @@
 package com.lorvovex.sports.siriusinventor.kdkleague_match;
 
-import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -77,11 +75,7 @@ public class FinalResult extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_settings) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/z_PO1dBmDVE")));
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+        return MainActivity.showHelpVideo(this, item) || super.onOptionsItemSelected(item);
     }
 
     @Override

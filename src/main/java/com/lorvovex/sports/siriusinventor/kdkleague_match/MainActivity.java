@@ -158,11 +158,18 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_settings) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/z_PO1dBmDVE")));
-            return true;
+        return showHelpVideo(this, item) || super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The options menu's help item opens the help video in another app.
+     */
+    static boolean showHelpVideo(AppCompatActivity activity, MenuItem item) {
+        if (item.getItemId() != R.id.action_settings) {
+            return false;
         }
-        return super.onOptionsItemSelected(item);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/z_PO1dBmDVE")));
+        return true;
     }
 
     @Override
