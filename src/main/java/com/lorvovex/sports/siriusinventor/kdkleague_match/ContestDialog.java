@@ -172,7 +172,7 @@ public class ContestDialog extends Dialog {
             mOkButton.setOnClickListener(okClickListener);
             mCancelButton.setOnClickListener(cancelClickListener);
         }else if((cancelClickListener != null) && (okClickListener == null)){
-            mOkButton.setOnClickListener(okClickListener);
+            mCancelButton.setOnClickListener(cancelClickListener);
         }
     }
 

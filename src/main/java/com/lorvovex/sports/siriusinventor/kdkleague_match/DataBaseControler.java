@@ -322,7 +322,10 @@ public class DataBaseControler extends SQLiteOpenHelper {
 	/** 大会IDに紐付く試合結果があるか判定 */
 	public boolean isContestResult(String cID){
 		// True when at least one result row exists for the competition.
-		return mDB.rawQuery("SELECT * FROM " + TB_GAMERESULT + " WHERE " + "competitionNo" + " = " + cID, null).getCount() > 0;
+		Cursor cursor = mDB.rawQuery("SELECT * FROM " + TB_GAMERESULT + " WHERE " + "competitionNo" + " = " + cID, null);
+		boolean isResult = cursor.getCount() > 0;
+		cursor.close();
+		return isResult;
 	}
 	/** すべてのチーム情報を削除 */
 	public int deleteAllTeamInfo(String cID){
@@ -487,6 +490,7 @@ public class DataBaseControler extends SQLiteOpenHelper {
 
 		boolean isRankingDone;
 		isRankingDone = cursor.getInt(0) > 0;
+		cursor.close();
 		return isRankingDone;
 	}
 }

@@ -176,13 +176,14 @@ public class DialogNewGame extends Dialog
 
     private void setClickListener(View.OnClickListener cancel_listener, View.OnClickListener ok_listener)
     {
-        // Both buttons get their listeners only when both listeners are non-null.
+        // Both buttons get their listeners when both are non-null. With only a cancel listener,
+        // only the cancel button gets one.
         if ((cancel_listener != null) && (ok_listener != null)) {
             mOkButton.setOnClickListener(ok_listener);
             mCancelButton.setOnClickListener(cancel_listener);
         }
         else if ((cancel_listener != null) && (ok_listener == null)) {
-            mOkButton.setOnClickListener(ok_listener);
+            mCancelButton.setOnClickListener(cancel_listener);
         }
     }
 
@@ -328,6 +329,7 @@ public class DialogNewGame extends Dialog
 
             player_list_cursor.moveToNext();
         }
+        player_list_cursor.close();
 
         mATeamPlayer1_AdpterList.notifyDataSetChanged();
         mATeamPlayer2_AdpterList.notifyDataSetChanged();

@@ -434,9 +434,10 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
         // 읽어 들인 팀의 순번
         int teamCount = 1;
 
-        teamAS1Name = teamAS2Name = teamBS1Name = teamBS2Name = null;
-        teamAS1No = teamAS2No = teamBS1No = teamBS2No = -1;
         while (contestInfo.isAfterLast() == false) {
+            // Reset for each row, so that a one-player side shows no name from the row before.
+            teamAS1Name = teamAS2Name = teamBS1Name = teamBS2Name = null;
+            teamAS1No = teamAS2No = teamBS1No = teamBS2No = -1;
             // Team row columns: 0 team id, 1 order, 2 delete flag, 3 to 6 the player ids of A1,
             // A2, B1 and B2.
             teamID = contestInfo.getInt(0);
@@ -460,6 +461,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             // A팀의 첫 번째 선수의 이름을 선정한다.
             teamAS1Name = playerInfo.getString(2);
             teamAS1No = playerInfo.getInt(3);
+            playerInfo.close();
             // A팀의 두 번째 선수의 이름을 구하고...
             // 단, 복식 경기가 있는 경우는 이 작업이 유효하지만., 복식경기가 아닌 경우도 있기 때문에
             // 그 경우는 값이 -1 이기 때문에,
@@ -470,6 +472,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
                 String teamA2Name = playerInfo.getString(2);
                 teamAS2Name = teamA2Name;
                 teamAS2No = playerInfo.getInt(3);
+                playerInfo.close();
             }
             // B팀의 첫 번째 선수의 이름을 구하고..
             playerInfo = mDBControler.getPlayerName(String.valueOf(teamB1));
@@ -477,6 +480,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             String teamB1Name = playerInfo.getString(2);
             teamBS1Name = teamB1Name;
             teamBS1No = playerInfo.getInt(3);
+            playerInfo.close();
             // B팀의 두 번째 선수의 이름을 구하고..
             // 단, 복식 경기가 있는 경우는 이 작업이 유효하지만., 복식경기가 아닌 경우도 있기 때문에
             // 그 경우는 값이 -1 이기 때문에,
@@ -487,6 +491,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
                 String teamB2Name = playerInfo.getString(2);
                 teamBS2Name = teamB2Name;
                 teamBS2No = playerInfo.getInt(3);
+                playerInfo.close();
             }
             // A팀의 두 번째 선수가 없으면 단식 경기로 본다.
             if(teamA2 == -1) {
@@ -512,6 +517,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             contestInfo.moveToNext();
             teamCount++;
         }
+        contestInfo.close();
         // 변경된 정보를 적용한다.
         mAdapter.notifyDataSetChanged();
     }

@@ -244,6 +244,7 @@ public class PersonalResultActivity extends AppCompatActivity
 			mAllContestList.add(mContest);
 			cursor.moveToNext();
 		}
+		cursor.close();
 	}
 
 	private void resetContestListFromSelect() {
@@ -320,9 +321,11 @@ public class PersonalResultActivity extends AppCompatActivity
 						String.valueOf(mFinalResultCursor.getInt(5)),
 						String.valueOf(mFinalResultCursor.getInt(8)),
 						String.valueOf(mFinalResultCursor.getInt(7)));
+				mPlayerInfo.close();
 
 				mTempPersonListItem.add(mPersonalItem);
 			}
+			mFinalResultCursor.close();
 		}
 
 		for (int i = 0; i < mTempPersonListItem.size(); i++) {
@@ -431,9 +434,11 @@ public class PersonalResultActivity extends AppCompatActivity
 						String.valueOf(mFinalResultCursor.getInt(5)),
 						String.valueOf(mFinalResultCursor.getInt(8)),
 						String.valueOf(mFinalResultCursor.getInt(7)));
+				mPlayerInfo.close();
 
 				mTempPersonListItem.add(mPersonalItem);
 			}
+			mFinalResultCursor.close();
 		}
 
 		for (int i = 0; i < mTempPersonListItem.size(); i++) {

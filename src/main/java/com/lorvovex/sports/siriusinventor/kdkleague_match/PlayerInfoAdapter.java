@@ -59,15 +59,15 @@ class PlayerInfoAdapter extends
         LayoutInflater inflater = (LayoutInflater)parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.row_input_single_player, parent, false);
         // Each holder gets its own watcher, attached once in the ViewHolder constructor. Rebinding
-        // only retargets the watcher's position.
+        // only retargets the watcher's item.
         return new ViewHolder(v,new MyCustomEditTextListener());
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // This must run before the setText calls below. Setting the name fires the watcher, which
-        // writes into mData at the stored position. With a stale position, this name would be
-        // copied into another player.
+        // writes into the item it holds. With a stale item, this name would be copied into another
+        // player.
         holder.myCustomEditTextListener.updatePosition(position);
         final PlayerInfoItem item = mData.get(position);
         holder.mNumber.setText(item.getPlayerNumber());
@@ -121,9 +121,11 @@ class PlayerInfoAdapter extends
     }
 
     private class MyCustomEditTextListener implements TextWatcher{
-        private int position;
+        private PlayerInfoItem item;
         public void updatePosition(int position){
-            this.position = position;
+            // The item itself is kept, so a row that is dragged without a rebind still names its
+            // own player.
+            this.item = mData.get(position);
         }
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -132,8 +134,8 @@ class PlayerInfoAdapter extends
         }
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Every keystroke is stored into the item at the position set by the last bind.
-            mData.get(position).setPlayerName(s.toString());
+            // Every keystroke is stored into the item of the last bind.
+            item.setPlayerName(s.toString());
         }
 
         @Override

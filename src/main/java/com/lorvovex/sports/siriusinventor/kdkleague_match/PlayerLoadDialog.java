@@ -97,6 +97,7 @@ public class PlayerLoadDialog extends DialogFragment{
             /* Move to next row */
             cursor.moveToNext();
         }
+        cursor.close();
 
         // Refreshes the list after all rows have been added.
         mAdapter.notifyDataSetChanged();

@@ -603,20 +603,30 @@ public class PlayerManageActivity extends AppCompatActivity
     private boolean createSinglesMatching(int playerCount, int numberOfGames) {
         if (playerCount < 2) return false;
 
-        // Lists every pair in ascending order, (1,2), (1,3), ... (n-1,n), which is n(n-1)/2 pairs.
+        // Lists every pair round by round with the circle method, n(n-1)/2 pairs in all. Each
+        // round gives every player one game, or all but one when the count is odd.
         List<int[]> allPossibleMatches = new ArrayList<>();
-        for (int i = 1; i <= playerCount - 1; i++) {
-            for (int j = i + 1; j <= playerCount; j++) {
-                allPossibleMatches.add(new int[]{i, j});
-            }
+        List<Integer> players = new ArrayList<>();
+        for (int i = 1; i <= playerCount; i++) {
+            players.add(i);
+        }
+        if (playerCount % 2 != 0) {
+            players.add(-1);
+        }
+        for (int round = 0; round < players.size() - 1; round++) {
+            allPossibleMatches.addAll(generateRoundMatches(players, round, playerCount % 2 != 0));
         }
 
         // 필요한 게임 수만큼 선택
         int totalNeeded = (numberOfGames * playerCount) / 2;
         int actualGames = Math.min(totalNeeded, allPossibleMatches.size());
 
-        for (int i = 0; i < actualGames; i++) {
+        for (int i = 0; i < allPossibleMatches.size() && mMatchedTeamList.size() < actualGames; i++) {
             int[] match = allPossibleMatches.get(i);
+            // A pair with a player who already has the requested games is passed over.
+            if (mPlayerGameCounts.get(match[0]) >= numberOfGames || mPlayerGameCounts.get(match[1]) >= numberOfGames) {
+                continue;
+            }
             mMatchedTeamList.add(new MatchedTeamInfo(match[0], match[1]));
 
             // 플레이어 게임 수 증가
@@ -908,6 +918,7 @@ public class PlayerManageActivity extends AppCompatActivity
             query.moveToFirst();
 
             playerno.add(query.getInt(0));
+            query.close();
         }
         return playerno;
     }
@@ -1007,6 +1018,7 @@ public class PlayerManageActivity extends AppCompatActivity
             query.moveToNext();
             index++;
         }
+        query.close();
 
         mAdapter.notifyDataSetChanged();
     }

@@ -139,6 +139,9 @@ public class ResultActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
+                if (!isScoreNumber()) {
+                    return;
+                }
                 saveResultDataInDataBase();
                 Toast.makeText(getApplicationContext(),getResources().getText(R.string.label_title_save_database).toString() ,Toast.LENGTH_SHORT).show();
 
@@ -153,8 +156,10 @@ public class ResultActivity extends AppCompatActivity
 
                 // Order matters. Standings are computed from the scores currently in the adapter,
                 // then the game rows are rewritten, then the stored standings are replaced. A
-                // blank or non-numeric score makes Integer.parseInt throw inside
-                // processGameResult, before any delete has run.
+                // blank or non-numeric score stops both buttons before anything is deleted.
+                if (!isScoreNumber()) {
+                    return;
+                }
                 processGameResult();
                 saveResultDataInDataBase();
                 saveFinalDataInDataBase();
@@ -194,7 +199,30 @@ public class ResultActivity extends AppCompatActivity
         mLoseScore = data.getInt(4);
         mTieScore = data.getInt(5);
         mRankingMethod = data.getInt(6);
+        data.close();
 
+    }
+
+    /**
+     * True when every score in the adapter is a number. Otherwise a toast asks for numbers and
+     * nothing is saved.
+     */
+    private boolean isScoreNumber() {
+
+        for(int i=0;i<mAdapter.getCount();i++) {
+
+            ResultListItem gListItem = (ResultListItem) mAdapter.getItem(i);
+
+            try {
+                Integer.parseInt(gListItem.getData(5).toString());
+                Integer.parseInt(gListItem.getData(6).toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(),getResources().getText(R.string.message_input_only_number).toString() ,Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        }
+
+        return true;
     }
 
     /**
@@ -273,6 +301,8 @@ public class ResultActivity extends AppCompatActivity
             gResultPerson.tieCount = tieCount;
             gResultPerson.sumScore = sumScore;
             gResultPerson.gameWinScore = gameWinScore;
+            gResultPerson.totalGameCount = winCount + loseCount + tieCount;
+            gResultPerson.winRate = (float) winCount / gResultPerson.totalGameCount;
 
             middleResultList.add(gResultPerson);
 
@@ -492,6 +522,7 @@ public class ResultActivity extends AppCompatActivity
             // brackets in the list.
             String teamPlayer1_Nickname = data_Name.getString(2);
             int teamPlayer1_Number = data_Name.getInt(3);
+            data_Name.close();
 
             if(teamPlayer2_No_inDB != -1) {
                 data_Name = mDBControler.getPlayerName(String.valueOf(teamPlayer2_No_inDB));
@@ -500,6 +531,7 @@ public class ResultActivity extends AppCompatActivity
 
                 teamPlayer2_Nickname = data_Name.getString(2);
                 teamPlayer2_Number = data_Name.getInt(3);
+                data_Name.close();
             }
 
             data_Name = mDBControler.getPlayerName(String.valueOf(teamPlayer3_No_inDB));
@@ -508,6 +540,7 @@ public class ResultActivity extends AppCompatActivity
 
             String teamPlayer3_Nickname = data_Name.getString(2);
             int teamPlayer3_Number = data_Name.getInt(3);
+            data_Name.close();
 
             if(teamPlayer4_No_inDB != -1) {
                 data_Name = mDBControler.getPlayerName(String.valueOf(teamPlayer4_No_inDB));
@@ -516,6 +549,7 @@ public class ResultActivity extends AppCompatActivity
 
                 teamPlayer4_Nickname = data_Name.getString(2);
                 teamPlayer4_Number = data_Name.getInt(3);
+                data_Name.close();
             }
 
             String AddOrder;
@@ -563,6 +597,7 @@ public class ResultActivity extends AppCompatActivity
 
             data.moveToNext();
         }
+        data.close();
 
         return;
     }

@@ -92,6 +92,38 @@ class ResultListAdapter extends BaseAdapter {
             holder.mFirstTeam = convertView.findViewById(R.id.textview_team_first_resultactivity);
             holder.mSecondTeam = convertView.findViewById(R.id.textview_team_second_resultactivity);
 
+            // The watchers are attached once, when the row view is made, and read mPosition at
+            // edit time.
+            holder.mFirstResult.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    mItems.get(holder.mPosition).setFirstResult(s.toString());
+                }
+            });
+
+            holder.mSecondResult.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    mItems.get(holder.mPosition).setSecondResult(s.toString());
+                }
+            });
+
             convertView.setTag(holder);
         }
         else {
@@ -122,36 +154,6 @@ class ResultListAdapter extends BaseAdapter {
         // above, they write this row's own score back to its own item.
         holder.mFirstResult.setText(mItems.get(position).getData(5));
         holder.mSecondResult.setText(mItems.get(position).getData(6));
-
-        holder.mFirstResult.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                mItems.get(holder.mPosition).setFirstResult(s.toString());
-            }
-        });
-
-        holder.mSecondResult.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                mItems.get(holder.mPosition).setSecondResult(s.toString());
-            }
-        });
 
         return convertView;
     }

@@ -57,6 +57,7 @@ final class Fixture {
             Cursor c = db().getPlayerNo(contestId, names[i]);
             c.moveToFirst();
             numbers[i] = c.getInt(0);
+            c.close();
         }
         return numbers;
     }
@@ -69,6 +70,7 @@ final class Fixture {
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
             rows.add(new int[]{c.getInt(1), c.getInt(3), c.getInt(4), c.getInt(5), c.getInt(6), c.getInt(7), c.getInt(8)});
         }
+        c.close();
         rows.sort((a, b) -> a[0] - b[0]);
         for (int[] r : rows) {
             games.add(Arrays.copyOfRange(r, 1, 7));

@@ -88,6 +88,9 @@ public class MatchScreenTest {
         assertEquals("3 | [1].가 : [4].라 | [2].나 : [3].다", shown(activity, 2));
         assertEquals(Fixture.text(R.string.label_message_control_order),
                 ((TextView) activity.findViewById(R.id.textview_message_matchactivity)).getText().toString());
+
+        Fixture.db().insertTeamData(mContestId, 4, mPlayers[2], mPlayers[3]);
+        assertEquals("4 | [3].다 | [4].라", shown(Fixture.start(MatchActivity.class), 3));
     }
 
     @Test

@@ -83,6 +83,7 @@ public class PlayerScreenTest {
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
             names.add(c.getInt(3) + ":" + c.getString(2));
         }
+        c.close();
         return names;
     }
 
@@ -147,6 +148,14 @@ public class PlayerScreenTest {
         }
         assertEquals(3, matchups.size());
         assertEquals(3, gamesPerPlayer(games).size());
+
+        activity = Fixture.start(PlayerManageActivity.class);
+        type(activity, "가", "나", "다", "라");
+        Fixture.click(activity, R.id.rb_team_single_selection);
+        processAndConfirm(activity);
+        games = Fixture.games(mContestId);
+        assertEquals(2, games.size());
+        assertEquals(4, gamesPerPlayer(games).size());
     }
 
     @Test
@@ -249,6 +258,10 @@ public class PlayerScreenTest {
         assertEquals("나", activity.mContestList.get(0).getPlayerName());
         assertEquals("가", activity.mContestList.get(1).getPlayerName());
         assertEquals("2", activity.mContestList.get(0).getPlayerNumber());
+        ShadowLooper.idleMainLooper();
+        nameField(activity, 1).setText("가나");
+        assertEquals("가나", activity.mContestList.get(1).getPlayerName());
+        assertEquals("나", activity.mContestList.get(0).getPlayerName());
 
         Fixture.click(activity, R.id.btn_reset_order_playermanageactivity);
         assertEquals("1", activity.mContestList.get(0).getPlayerNumber());

@@ -1,6 +1,7 @@
 package com.lorvovex.sports.siriusinventor.kdkleague_match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,9 @@ public class ResultScreenTest {
             name.moveToFirst();
             rows.add(c.getInt(1) + " " + name.getString(2) + " " + c.getInt(4) + " " + c.getInt(6) + " " + c.getInt(5)
                     + " " + c.getInt(8) + " " + c.getInt(7));
+            name.close();
         }
+        c.close();
         return rows;
     }
 
@@ -104,6 +107,14 @@ public class ResultScreenTest {
         ResultActivity again = Fixture.start(ResultActivity.class);
         View row = Fixture.row(list(again), 0);
         assertEquals("21", ((EditText) row.findViewById(R.id.editText_first_team_result_resultactivity)).getText().toString());
+
+        score(again, 1, "", "9");
+        Fixture.click(again, R.id.btn_save_result_resultactivity);
+        assertEquals(Fixture.text(R.string.message_input_only_number), Fixture.toast());
+        Fixture.click(again, R.id.btn_process_final_result_resultactivity);
+        assertEquals(3, Fixture.games(mContestId).size());
+        assertEquals(21, Fixture.games(mContestId).get(0)[4]);
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test
