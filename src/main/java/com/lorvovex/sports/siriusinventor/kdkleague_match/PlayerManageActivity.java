@@ -610,11 +610,12 @@ public class PlayerManageActivity extends AppCompatActivity
         for (int i = 1; i <= playerCount; i++) {
             players.add(i);
         }
-        if (playerCount % 2 != 0) {
+        boolean hasBye = (playerCount % 2 != 0);
+        if (hasBye) {
             players.add(-1);
         }
         for (int round = 0; round < players.size() - 1; round++) {
-            allPossibleMatches.addAll(generateRoundMatches(players, round, playerCount % 2 != 0));
+            allPossibleMatches.addAll(generateRoundMatches(players, round, hasBye));
         }
 
         // 필요한 게임 수만큼 선택
