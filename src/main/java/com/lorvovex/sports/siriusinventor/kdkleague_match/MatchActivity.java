@@ -35,8 +35,9 @@ import com.google.android.material.navigation.NavigationView;
 public class MatchActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     Context mContext;
     /**
-     * Set by each load to the number of rows read, and a new game takes this value plus one as its
-     * order. Static, so it is shared by every instance of this screen.
+     * Set by each load to the last stored order (0 when there is none), and a new game takes this
+     * value plus one as its order, so it follows a gap that a deleted game left. Static, so it is
+     * shared by every instance of this screen.
      */
     static int mLastTeamOrder;
     TeamListAdapter mAdapter;
@@ -417,8 +418,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
 
     /**
      * Clears the adapter and rebuilds it from the database for the given contest. An empty cursor
-     * is already after last once moved to first, so the loop is skipped and mLastTeamOrder keeps
-     * its previous value.
+     * is already after last once moved to first, so the loop is skipped and mLastTeamOrder stays 0.
      */
     private void loadingTeamInfoWithContestId(String conpetitionId) {
         mAdapter.removeAllItems();
@@ -433,6 +433,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
         Cursor playerInfo;
         // 읽어 들인 팀의 순번
         int teamCount = 1;
+        mLastTeamOrder = 0;
 
         while (contestInfo.isAfterLast() == false) {
             // Reset for each row, so that a one-player side shows no name from the row before.
@@ -450,7 +451,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             ower = contestInfo.getInt(7);
             contestInfo.getInt(8);
             // 전역 변수에 마지막 팀 순번을 저장한다.
-            mLastTeamOrder = teamCount;
+            mLastTeamOrder = order;
             // 이제 결과를 아이템에 적용하면 된다.
             // 이제 디비에서 실제 선수들의 이름을 alter 해서 넣어야 한다.
             // 그러기 위해서는...... 선수의 이름을 구해 보자.

@@ -566,7 +566,9 @@ public class ResultActivity extends AppCompatActivity
             String score1;
             String score2;
 
-            AddOrder = String.valueOf(teamOrder_inDB);
+            // The shown order is the list position, as on the game table and as the save stores
+            // it, even when a deleted game left a gap in the stored orders.
+            AddOrder = String.valueOf(mTotalGameCount);
             player1 = teamPlayer1_Nickname;
             player1No = String.valueOf(teamPlayer1_Number);
 

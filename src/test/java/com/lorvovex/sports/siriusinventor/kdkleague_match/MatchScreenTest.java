@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -152,6 +153,21 @@ public class MatchScreenTest {
         assertEquals(2, Fixture.games(mContestId).size());
         assertEquals(2, list(activity).getAdapter().getCount());
         assertEquals("2 | [1].가 : [4].라 | [2].나 : [3].다", shown(activity, 1));
+
+        // A game added now follows the last stored order (3) instead of taking it again.
+        Fixture.click(activity, R.id.btn_add_new_game_matchactivity);
+        pick(Fixture.latestDialog(), 3, 1, 2, 0);
+        Fixture.click(Fixture.latestDialog(), R.id.btn_ok_dialog_input_new_game);
+        StringBuilder orders = new StringBuilder();
+        Cursor c = Fixture.db().getTeamInfo(mContestId);
+        for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
+            orders.append(c.getInt(1)).append(' ');
+        }
+        c.close();
+        assertEquals("1 3 4 ", orders.toString());
+        // The score screen numbers the same games 1 to 3, as this table does.
+        ListView results = Fixture.start(ResultActivity.class).findViewById(R.id.listview_team_list_resultactivity);
+        assertEquals("3", ((TextView) Fixture.row(results, 2).findViewById(R.id.textview_team_order_resultactivity)).getText().toString());
 
         Fixture.clickRow(list(activity), 1, R.id.imgbtn_team_order_up_matchactivity);
         assertEquals("1 | [1].가 : [4].라 | [2].나 : [3].다", shown(activity, 0));
