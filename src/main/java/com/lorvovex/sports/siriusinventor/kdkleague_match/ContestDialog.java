@@ -49,14 +49,14 @@ public class ContestDialog extends Dialog {
     private View.OnClickListener mCancelClickListener;
 
 
-    boolean mEidtMode = false;
+    boolean mEditMode = false;
 
     String mId;
     String mTitle;
     String mStrDate;
     String mWinscore;
     String mLosescore;
-    String mIiescore;
+    String mTiescore;
     String mRankingmethod;
 
     public ContestDialog() {
@@ -79,7 +79,7 @@ public class ContestDialog extends Dialog {
      * Edit mode: values are only stored here. They are pushed into the views in onCreate, because
      * the views do not exist until setContentView runs.
      */
-    public ContestDialog(Context context,String id, String title, String strDate, String winscore, String losescore, String iiescore, String rankingmethod,
+    public ContestDialog(Context context,String id, String title, String strDate, String winscore, String losescore, String tiescore, String rankingmethod,
                          View.OnClickListener okClickListener , View.OnClickListener cancelClickListener) {
         super(context);
 
@@ -90,9 +90,9 @@ public class ContestDialog extends Dialog {
         mStrDate = strDate;
         mWinscore = winscore;
         mLosescore = losescore;
-        mIiescore = iiescore;
+        mTiescore = tiescore;
         mRankingmethod = rankingmethod;
-        mEidtMode = true;
+        mEditMode = true;
 
         mOkClickListener = okClickListener;
         mCancelClickListener = cancelClickListener;
@@ -139,7 +139,7 @@ public class ContestDialog extends Dialog {
             }
         });
 
-        if(mEidtMode){
+        if(mEditMode){
             mEditTitleCtrl.setText(mTitle);
             // mStrDate must match this pattern. If parsing fails, parse returns null and
             // stringToDate throws on setTime.
@@ -149,7 +149,7 @@ public class ContestDialog extends Dialog {
             mDatePickerCtrl.init(datecalendar.get(Calendar.YEAR), datecalendar.get(Calendar.MONTH), datecalendar.get(Calendar.DAY_OF_MONTH), null);
             mWinScoreCtrl.setText(mWinscore);
             mLoseScoreCtrl.setText(mLosescore);
-            mTieScoreCtrl.setText(mIiescore);
+            mTieScoreCtrl.setText(mTiescore);
             // "0" selects win-score priority; any other value selects total-score priority.
             // mRankingmethod must not be null here.
             if(mRankingmethod.compareTo("0") == 0) {

@@ -7,13 +7,13 @@ public class ContestListItem {
      */
     private String[] mData = new String[7];
 
-    public ContestListItem(String Id, String Title, String Date, String Winscore, String Losescore, String Iiescore, String rankingMethod){
+    public ContestListItem(String Id, String Title, String Date, String Winscore, String Losescore, String Tiescore, String rankingMethod){
         mData[0] = Id;
         mData[1] = Title;
         mData[2] = Date;
         mData[3] = Winscore;
         mData[4] = Losescore;
-        mData[5] = Iiescore;
+        mData[5] = Tiescore;
         mData[6] = rankingMethod;
     }
     public boolean isSelectable(){
