@@ -286,11 +286,10 @@ public class DialogNewGame extends Dialog
 
     /**
      * Fills all four lists and adapters from the player rows of mContentid. Cursor columns: 0
-     * player id, 1 order, 2 name, 3 player number.
+     * player id, 1 contest id, 2 name, 3 player number.
      */
     private void loadPlayersInSpinnerList()
     {
-        int order_no;
         int player_id;
         String player_name;
         String adapterString;
@@ -303,7 +302,6 @@ public class DialogNewGame extends Dialog
 
         while (player_list_cursor.isAfterLast() == false) {
             player_id = player_list_cursor.getInt(0);
-            order_no = player_list_cursor.getInt(1);
 
             player_name = player_list_cursor.getString(2);
             player_no = player_list_cursor.getInt(3);

@@ -138,10 +138,9 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
         TextView contestNameView = (TextView) hView.findViewById(R.id.nav_textview_selected_contest_title);
         // The cast works only because this class is the app's Application.
         gMyAppVariables = (MyApplicationGlobalVariables) getApplicationContext();
-        // Despite the variable name, this holds the contest name returned by getContestName().
-        String gContestId = gMyAppVariables.getContestName();
+        String gContestName = gMyAppVariables.getContestName();
         String contestTitle = getResources().getText(R.string.label_title_contest_name).toString();
-        String contestContent = contestTitle + gContestId;
+        String contestContent = contestTitle + gContestName;
         contestNameView.setText(contestContent);
         // 현재 컨텐츠내에 대회 이름을 화면에 출력한다.
         TextView textViewContentTitle = (TextView) findViewById(R.id.textview_contest_title_matchactivity);
@@ -426,7 +425,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
         Cursor contestInfo = mDBControler.getTeamInfo(conpetitionId);
         contestInfo.moveToFirst();
         // 팀의 정보가 있을 때만 아래 루프가 실행된다.
-        int order, teamID, teamA1,teamA2,teamB1,teamB2,deleteFalg,ower;
+        int order, teamID, teamA1,teamA2,teamB1,teamB2;
         String teamAS1Name, teamAS2Name, teamBS1Name, teamBS2Name;
         int teamAS1No, teamAS2No, teamBS1No, teamBS2No;
         // 선수 이름을 조회하는 커서
@@ -439,17 +438,14 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             // Reset for each row, so that a one-player side shows no name from the row before.
             teamAS1Name = teamAS2Name = teamBS1Name = teamBS2Name = null;
             teamAS1No = teamAS2No = teamBS1No = teamBS2No = -1;
-            // Team row columns: 0 team id, 1 order, 2 delete flag, 3 to 6 the player ids of A1,
+            // Team row columns: 0 team id, 1 order, 2 contest id, 3 to 6 the player ids of A1,
             // A2, B1 and B2.
             teamID = contestInfo.getInt(0);
             order = contestInfo.getInt(1);
-            deleteFalg = contestInfo.getInt(2);
             teamA1 = contestInfo.getInt(3);
             teamA2 = contestInfo.getInt(4);
             teamB1 = contestInfo.getInt(5);
             teamB2 = contestInfo.getInt(6);
-            ower = contestInfo.getInt(7);
-            contestInfo.getInt(8);
             // 전역 변수에 마지막 팀 순번을 저장한다.
             mLastTeamOrder = order;
             // 이제 결과를 아이템에 적용하면 된다.
@@ -470,16 +466,14 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             if(teamA2 != -1) {
                 playerInfo = mDBControler.getPlayerName(String.valueOf(teamA2));
                 playerInfo.moveToFirst();
-                String teamA2Name = playerInfo.getString(2);
-                teamAS2Name = teamA2Name;
+                teamAS2Name = playerInfo.getString(2);
                 teamAS2No = playerInfo.getInt(3);
                 playerInfo.close();
             }
             // B팀의 첫 번째 선수의 이름을 구하고..
             playerInfo = mDBControler.getPlayerName(String.valueOf(teamB1));
             playerInfo.moveToFirst();
-            String teamB1Name = playerInfo.getString(2);
-            teamBS1Name = teamB1Name;
+            teamBS1Name = playerInfo.getString(2);
             teamBS1No = playerInfo.getInt(3);
             playerInfo.close();
             // B팀의 두 번째 선수의 이름을 구하고..
@@ -489,8 +483,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
             if(teamB2 != -1) {
                 playerInfo = mDBControler.getPlayerName(String.valueOf(teamB2));
                 playerInfo.moveToFirst();
-                String teamB2Name = playerInfo.getString(2);
-                teamBS2Name = teamB2Name;
+                teamBS2Name = playerInfo.getString(2);
                 teamBS2No = playerInfo.getInt(3);
                 playerInfo.close();
             }

@@ -1011,7 +1011,6 @@ public class PlayerManageActivity extends AppCompatActivity
 
         int index = 0;
         while (!query.isAfterLast()) {
-            int playernum = query.getInt(0);
             String playername = query.getString(2);
 
             mContestList.get(index).setPlayerName(playername);

@@ -459,8 +459,8 @@ public class ResultActivity extends AppCompatActivity
     }
 
     /**
-     * Adds one adapter row per stored game and collects distinct players. Column 0 is team id, 1
-     * is order, 3-6 are player ids and 7-8 are scores. A -1 in column 4 or 6 means a one-player
+     * Adds one adapter row per stored game and collects distinct players. Column 0 is team id, 3-6
+     * are player ids and 7-8 are scores. A -1 in column 4 or 6 means a one-player
      * team: its name lookup is skipped, the nickname stays null and the number stays -1.
      */
     private void loadingTeamInfoWithContestId(String p_contestId) {
@@ -475,8 +475,6 @@ public class ResultActivity extends AppCompatActivity
             mTotalGameCount++;
 
             String teamId = String.valueOf(data.getInt(0));
-            int teamOrder_inDB = data.getInt(1);
-            data.getInt(2);
 
             String team1Score_inDB = String.valueOf(data.getInt(7));
             String team2Score_inDB = String.valueOf(data.getInt(8));
@@ -552,45 +550,16 @@ public class ResultActivity extends AppCompatActivity
                 data_Name.close();
             }
 
-            String AddOrder;
-            String player1;
-            String player2;
-            String player3;
-            String player4;
-
-            String player1No;
-            String player2No;
-            String player3No;
-            String player4No;
-
-            String score1;
-            String score2;
-
-            // The shown order is the list position, as on the game table and as the save stores
-            // it, even when a deleted game left a gap in the stored orders.
-            AddOrder = String.valueOf(mTotalGameCount);
-            player1 = teamPlayer1_Nickname;
-            player1No = String.valueOf(teamPlayer1_Number);
-
-            player2 = teamPlayer2_Nickname;
-            player2No = String.valueOf(teamPlayer2_Number);
-
-            player3 = teamPlayer3_Nickname;
-            player3No = String.valueOf(teamPlayer3_Number);
-
-            player4 = teamPlayer4_Nickname;
-            player4No = String.valueOf(teamPlayer4_Number);
-
-            score1 = team1Score_inDB;
-            score2 = team2Score_inDB;
-
             // The argument order differs from the storage order in ResultListItem: scores go to
-            // slots 5-6, display numbers to 7-10 and database ids to 12-15.
+            // slots 5-6, display numbers to 7-10 and database ids to 12-15. The shown order is the
+            // list position, as on the game table and as the save stores it, even when a deleted
+            // game left a gap in the stored orders.
             mAdapter.addItem(new ResultListItem(
-                    AddOrder,
-                    player1,player2,player3,player4,
-                    player1No,player2No,player3No,player4No,
-                    score1,score2,teamId,
+                    String.valueOf(mTotalGameCount),
+                    teamPlayer1_Nickname,teamPlayer2_Nickname,teamPlayer3_Nickname,teamPlayer4_Nickname,
+                    String.valueOf(teamPlayer1_Number),String.valueOf(teamPlayer2_Number),
+                    String.valueOf(teamPlayer3_Number),String.valueOf(teamPlayer4_Number),
+                    team1Score_inDB,team2Score_inDB,teamId,
                     String.valueOf(teamPlayer1_No_inDB),
                     String.valueOf(teamPlayer2_No_inDB),
                     String.valueOf(teamPlayer3_No_inDB),
