@@ -1,8 +1,8 @@
 package com.lorvovex.sports.siriusinventor.kdkleague_match;
 
 /**
- * One team row: order at slot 0, names at 1 to 4, short codes at 5 to 8, then goals, result and
- * team id.
+ * One team row: order at slot 0, names at 1 to 4, player numbers at 5 to 8, player ids at 9 to 12
+ * and the team id at 13.
  */
 class TeamListItem {
 
@@ -10,9 +10,9 @@ class TeamListItem {
     private boolean mSelectable = true;
 
     public TeamListItem(String teamId, String durationOrder, String firstTeam, String firstTeamPerformer, String secondTeam, String secondPerformer,
-                        String firstShort, String secondShort, String firstPerformerShort, String secondPerformerShort,
-                        String firstGoalsinMatchRecord, String secondGoalsinMatchRecord,
-                        String firstWinorLostResultCompare, String secondWinorLostResultCompare) {
+                        String firstShort, String firstPerformerShort, String secondShort, String secondPerformerShort,
+                        String firstPlayerId, String firstPerformerId,
+                        String secondPlayerId, String secondPerformerId) {
 
         // Fourteen slots. The team id goes last, at 13, not next to the order.
         mData = new String[14];
@@ -23,13 +23,13 @@ class TeamListItem {
         mData[3] = secondTeam;
         mData[4] = secondPerformer;
         mData[5] = firstShort;
-        mData[6] = secondShort;
-        mData[7] = firstPerformerShort;
+        mData[6] = firstPerformerShort;
+        mData[7] = secondShort;
         mData[8] = secondPerformerShort;
-        mData[9] = firstGoalsinMatchRecord;
-        mData[10] = secondGoalsinMatchRecord;
-        mData[11] = firstWinorLostResultCompare;
-        mData[12] = secondWinorLostResultCompare;
+        mData[9] = firstPlayerId;
+        mData[10] = firstPerformerId;
+        mData[11] = secondPlayerId;
+        mData[12] = secondPerformerId;
         mData[13] = teamId;
 
     }
