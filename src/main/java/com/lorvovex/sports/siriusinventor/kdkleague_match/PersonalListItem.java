@@ -34,10 +34,7 @@ class PersonalListItem {
         return Integer.valueOf(mData[5]);
     }
 
-    /**
-     * Reads index 6, the win_score argument, not win_count at index 2.
-     */
-    public int getWinCount() {
+    public int getWinScore() {
         return Integer.valueOf(mData[6]);
     }
 

@@ -303,8 +303,8 @@ public class PersonalResultActivity extends AppCompatActivity
 
 		//	최종 순위 정보 가져오기.
 		for (int k = 0; k < mSelectedContestList.size(); k++) {
-			ContestListItemInfoForRank mRemoveContest = mSelectedContestList.get(k);
-			Cursor mFinalResultCursor = mDBControler.getFinalResultInfo(String.valueOf(mRemoveContest.contestid));
+			ContestListItemInfoForRank mSelectedContest = mSelectedContestList.get(k);
+			Cursor mFinalResultCursor = mDBControler.getFinalResultInfo(String.valueOf(mSelectedContest.contestid));
 			for (mFinalResultCursor.moveToFirst() ; mFinalResultCursor.isAfterLast() == false ;
 				 mFinalResultCursor.moveToNext()) {
 				int iPlayerid = mFinalResultCursor.getInt(2);
@@ -340,8 +340,8 @@ public class PersonalResultActivity extends AppCompatActivity
 				int win 	= Integer.valueOf(mIndexItem.mData[2]);
 				int draw 	= Integer.valueOf(mIndexItem.mData[3]);
 				int lose 	= Integer.valueOf(mIndexItem.mData[4]);
-				int losing  = Integer.valueOf(mIndexItem.mData[5]);
-				int bonus 	= Integer.valueOf(mIndexItem.mData[6]);
+				int gainsLosses = Integer.valueOf(mIndexItem.mData[5]);
+				int winScore = Integer.valueOf(mIndexItem.mData[6]);
 
 				// Only later rows are scanned, because the first occurrence of a name is where its
 				// summed row is built.
@@ -351,8 +351,8 @@ public class PersonalResultActivity extends AppCompatActivity
 						win 	+= Integer.valueOf(mFindSumItem.mData[2]);
 						draw 	+= Integer.valueOf(mFindSumItem.mData[3]);
 						lose 	+= Integer.valueOf(mFindSumItem.mData[4]);
-						losing  += Integer.valueOf(mFindSumItem.mData[5]);
-						bonus 	+= Integer.valueOf(mFindSumItem.mData[6]);
+						gainsLosses += Integer.valueOf(mFindSumItem.mData[5]);
+						winScore += Integer.valueOf(mFindSumItem.mData[6]);
 					}
 				}
 
@@ -362,8 +362,8 @@ public class PersonalResultActivity extends AppCompatActivity
 						String.valueOf(win),
 						String.valueOf(draw),
 						String.valueOf(lose),
-						String.valueOf(losing),
-						String.valueOf(bonus));
+						String.valueOf(gainsLosses),
+						String.valueOf(winScore));
 
 				mTempSumPersonListItem.add(mSumItem);
 			}
@@ -372,15 +372,15 @@ public class PersonalResultActivity extends AppCompatActivity
 		//	이제 순위를 다시 산정해 줌.
 		for (int index=0;index<mTempSumPersonListItem.size();index++) {
 			// Rank is 1 plus the number of other players strictly ahead, so ties share a rank and
-			// the next rank skips. Here getWinCount decides first and getGainsLosses breaks ties.
+			// the next rank skips. Here getWinScore decides first and getGainsLosses breaks ties.
 			// Example: A 10/+5, B 10/+5, C 10/+9, D 8/+20 gives C 1, A 2, B 2, D 4.
 			int iOrder = 1;
 			for (int k=0;k<mTempSumPersonListItem.size();k++) {
 				if (index == k)
 					continue;
-				if (mTempSumPersonListItem.get(index).getWinCount()<mTempSumPersonListItem.get(k).getWinCount())
+				if (mTempSumPersonListItem.get(index).getWinScore()<mTempSumPersonListItem.get(k).getWinScore())
 					iOrder++;
-				else if ((mTempSumPersonListItem.get(index).getWinCount()==mTempSumPersonListItem.get(k).getWinCount())&&
+				else if ((mTempSumPersonListItem.get(index).getWinScore()==mTempSumPersonListItem.get(k).getWinScore())&&
 						 (mTempSumPersonListItem.get(index).getGainsLosses()<mTempSumPersonListItem.get(k).getGainsLosses()))
 					iOrder++;
 			}
@@ -390,7 +390,7 @@ public class PersonalResultActivity extends AppCompatActivity
 
 		// Sorts ascending by rank. Collections.sort is stable, so players with equal rank keep
 		// their first-appearance order.
-		Collections.sort(mTempSumPersonListItem,new NameDescCompare());
+		Collections.sort(mTempSumPersonListItem,new OrderAscCompare());
 
 		for (int i=0;i<mTempSumPersonListItem.size();i++) {
 			mAdapter.addItem(new PersonalListItem(mTempSumPersonListItem.get(i).mData[0],
@@ -420,8 +420,8 @@ public class PersonalResultActivity extends AppCompatActivity
 
 		//	최종 순위 정보 가져오기.
 		for (int k = 0; k < mSelectedContestList.size(); k++) {
-			ContestListItemInfoForRank mRemoveContest = mSelectedContestList.get(k);
-			Cursor mFinalResultCursor = mDBControler.getFinalResultInfo(String.valueOf(mRemoveContest.contestid));
+			ContestListItemInfoForRank mSelectedContest = mSelectedContestList.get(k);
+			Cursor mFinalResultCursor = mDBControler.getFinalResultInfo(String.valueOf(mSelectedContest.contestid));
 			for (mFinalResultCursor.moveToFirst() ; mFinalResultCursor.isAfterLast() == false ;
 				 mFinalResultCursor.moveToNext()) {
 				int iPlayerid = mFinalResultCursor.getInt(2);
@@ -450,8 +450,8 @@ public class PersonalResultActivity extends AppCompatActivity
 				int win 	= Integer.valueOf(mIndexItem.mData[2]);
 				int draw 	= Integer.valueOf(mIndexItem.mData[3]);
 				int lose 	= Integer.valueOf(mIndexItem.mData[4]);
-				int losing  = Integer.valueOf(mIndexItem.mData[5]);
-				int bonus 	= Integer.valueOf(mIndexItem.mData[6]);
+				int gainsLosses = Integer.valueOf(mIndexItem.mData[5]);
+				int winScore = Integer.valueOf(mIndexItem.mData[6]);
 
 				for (int j = i + 1; j < mTempPersonListItem.size(); j++) {
 					PersonalListItem  mFindSumItem = mTempPersonListItem.get(j);
@@ -459,8 +459,8 @@ public class PersonalResultActivity extends AppCompatActivity
 						win 	+= Integer.valueOf(mFindSumItem.mData[2]);
 						draw 	+= Integer.valueOf(mFindSumItem.mData[3]);
 						lose 	+= Integer.valueOf(mFindSumItem.mData[4]);
-						losing  += Integer.valueOf(mFindSumItem.mData[5]);
-						bonus 	+= Integer.valueOf(mFindSumItem.mData[6]);
+						gainsLosses += Integer.valueOf(mFindSumItem.mData[5]);
+						winScore += Integer.valueOf(mFindSumItem.mData[6]);
 					}
 				}
 
@@ -470,8 +470,8 @@ public class PersonalResultActivity extends AppCompatActivity
 						String.valueOf(win),
 						String.valueOf(draw),
 						String.valueOf(lose),
-						String.valueOf(losing),
-						String.valueOf(bonus));
+						String.valueOf(gainsLosses),
+						String.valueOf(winScore));
 
 				mTempSumPersonListItem.add(mSumItem);
 			}
@@ -480,7 +480,7 @@ public class PersonalResultActivity extends AppCompatActivity
 		//	이제 순위를 다시 산정해 줌.
 		for (int index=0;index<mTempSumPersonListItem.size();index++) {
 			// Same ranking rule with the priority reversed: getGainsLosses decides first and
-			// getWinCount breaks ties. Example: A +5/10, B +5/12, C +9/3 gives C 1, B 2, A 3.
+			// getWinScore breaks ties. Example: A +5/10, B +5/12, C +9/3 gives C 1, B 2, A 3.
 			int iOrder = 1;
 			for (int k=0;k<mTempSumPersonListItem.size();k++) {
 				if (index == k)
@@ -488,14 +488,14 @@ public class PersonalResultActivity extends AppCompatActivity
 				if (mTempSumPersonListItem.get(index).getGainsLosses()<mTempSumPersonListItem.get(k).getGainsLosses())
 					iOrder++;
 				else if ((mTempSumPersonListItem.get(index).getGainsLosses()==mTempSumPersonListItem.get(k).getGainsLosses())&&
-						 (mTempSumPersonListItem.get(index).getWinCount()<mTempSumPersonListItem.get(k).getWinCount()))
+						 (mTempSumPersonListItem.get(index).getWinScore()<mTempSumPersonListItem.get(k).getWinScore()))
 					iOrder++;
 			}
 			mTempSumPersonListItem.get(index).setOrder(iOrder);
 		}
 
 
-		Collections.sort(mTempSumPersonListItem,new NameDescCompare());
+		Collections.sort(mTempSumPersonListItem,new OrderAscCompare());
 
 		for (int i=0;i<mTempSumPersonListItem.size();i++) {
 			mAdapter.addItem(new PersonalListItem(mTempSumPersonListItem.get(i).mData[0],
@@ -514,7 +514,7 @@ public class PersonalResultActivity extends AppCompatActivity
 	/**
 	 * Orders items ascending by getOrder, so rank 1 comes first.
 	 */
-	static class NameDescCompare implements Comparator<PersonalListItem> {
+	static class OrderAscCompare implements Comparator<PersonalListItem> {
 		@Override
 		public int compare(PersonalListItem arg0, PersonalListItem arg1) {
 			if (arg0.getOrder() > arg1.getOrder()) {
