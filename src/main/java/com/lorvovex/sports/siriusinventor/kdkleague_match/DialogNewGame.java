@@ -214,7 +214,7 @@ public class DialogNewGame extends Dialog
      * Throws IndexOutOfBoundsException when no players were loaded, because index 0 does not exist
      * in an empty list.
      */
-    public int getSelectedPlayerINoInATeamPlayer1()
+    public int getSelectedPlayerNoInATeamPlayer1()
     {
         return (mATeam_Player1_List.get(mSelected_ATeam_Player1_Index).getPlayerNo());
     }

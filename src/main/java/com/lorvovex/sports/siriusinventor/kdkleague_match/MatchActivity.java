@@ -74,7 +74,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
                 // 선택한 객체를 DB에 반영한다.
                 // 선택된 선수의 번호를 구한다...
                 // 각 팀의 선수 1은 반드시 선택해야 한다.
-                int teamANo1 = mDialogNewGame.getSelectedPlayerINoInATeamPlayer1();
+                int teamANo1 = mDialogNewGame.getSelectedPlayerNoInATeamPlayer1();
                 // 팀의 선수 2는 선택하지 않을 수도 있다. 이때는 특수한 값(-1)처리하고
                 int teamANo2 = (mGameType == 1) ? -1 : mDialogNewGame.getSelectedPlayerNoInATeamPlayer2();
                 // 각 팀의 선수 1은 반드시 선택해야 한다.

@@ -92,24 +92,24 @@ class PlayerListAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        PlayerListItemView morningListItemView;
+        PlayerListItemView itemView;
 
         if(convertView == null)
-            morningListItemView = new PlayerListItemView(mContext, mItems.get(position));
+            itemView = new PlayerListItemView(mContext, mItems.get(position));
         else
-            morningListItemView = (PlayerListItemView)convertView;
+            itemView = (PlayerListItemView)convertView;
 
         // Index 1 of the item data holds the competition name.
-        morningListItemView.setText(mItems.get(position).getData(1));
+        itemView.setText(mItems.get(position).getData(1));
 
         //adding button and listener for this row
         final PlayerListItem tItem = mItems.get(position);
         // The returned row is always a view built for this position, so the button listener set
         // below belongs to this item.
-        morningListItemView = new PlayerListItemView(mContext, mItems.get(position));
+        itemView = new PlayerListItemView(mContext, mItems.get(position));
 
         if (tItem != null){
-            Button btnSelect = (Button) morningListItemView.findViewById(R.id.btn_select_contest_dialogloadplayer);
+            Button btnSelect = (Button) itemView.findViewById(R.id.btn_select_contest_dialogloadplayer);
             btnSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -120,6 +120,6 @@ class PlayerListAdapter extends BaseAdapter{
                 }
             });
         }
-        return morningListItemView;
+        return itemView;
     }
 }
