@@ -65,7 +65,7 @@ public class PlayerManageActivity extends AppCompatActivity
     MyApplicationGlobalVariables gMyAppVariables;
 
     /**
-     * Static, so every instance of this activity shares it. initializeExistingComponents
+     * Static, so every instance of this activity shares it. initializeComponents
      * overwrites it from the global state.
      */
     static String mConpetitionId = "";
@@ -107,17 +107,17 @@ public class PlayerManageActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_manage);
 
-        // initializeExistingComponents must run first, because it creates mDBControler and the
+        // initializeComponents must run first, because it creates mDBControler and the
         // name rows. loadPlayerInfo runs last, because it notifies mAdapter, which
         // setupRecyclerView creates.
-        initializeExistingComponents();
-        setupNewRadioButtons();
-        setupExistingButtons();
+        initializeComponents();
+        setupRadioButtons();
+        setupButtons();
         setupRecyclerView();
         loadPlayerInfo();
     }
 
-    private void initializeExistingComponents() {
+    private void initializeComponents() {
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -166,7 +166,7 @@ public class PlayerManageActivity extends AppCompatActivity
         radioGroup_MatchingMethod = (RadioGroup) findViewById(R.id.rbgroup_selection);
     }
 
-    private void setupNewRadioButtons() {
+    private void setupRadioButtons() {
         rb_kdk_doubles = (RadioButton) findViewById(R.id.rb_kdkrule_selection);
         rb_kdk_doubles_random = (RadioButton) findViewById(R.id.rb_random_selection);
         rb_singles = (RadioButton) findViewById(R.id.rb_team_single_selection);
@@ -197,7 +197,7 @@ public class PlayerManageActivity extends AppCompatActivity
         mKdkMatchingMethod = KDKMATCHINGMETHOD.KDK_DOUBLES;
     }
 
-    private void setupExistingButtons() {
+    private void setupButtons() {
         btn_plus = (Button) findViewById(R.id.btn_game_count_up_playermanageactivity);
         btn_minus = (Button) findViewById(R.id.btn_game_count_minus_playermanageactivity);
         btn_load_player = findViewById(R.id.btn_load_player_playermanageactivity);
@@ -258,7 +258,7 @@ public class PlayerManageActivity extends AppCompatActivity
         if (playerCount < 2) return 0;
 
         // A switch on a null enum throws, so mKdkMatchingMethod must be set first.
-        // setupNewRadioButtons does this in onCreate before any button can call here.
+        // setupRadioButtons does this in onCreate before any button can call here.
         switch (mKdkMatchingMethod) {
             case KDK_DOUBLES:
             case KDK_DOUBLES_RANDOM:
@@ -280,7 +280,7 @@ public class PlayerManageActivity extends AppCompatActivity
 
         if (currentGames > maxGames) {
             // Lowers the count to the new cap but never below 1, even when the cap is 0.
-            // validateNewInput rejects that case when processing starts.
+            // validateInput rejects that case when processing starts.
             edText_GameCount.setText(String.valueOf(Math.max(1, maxGames)));
         }
     }
@@ -317,7 +317,7 @@ public class PlayerManageActivity extends AppCompatActivity
         int mPlayerNumberInTeam = getInputedPlayerCount();
 
         // 입력 검증
-        if (!validateNewInput(mPlayerNumberInTeam, numberofgames)) {
+        if (!validateInput(mPlayerNumberInTeam, numberofgames)) {
             return;
         }
 
@@ -342,8 +342,8 @@ public class PlayerManageActivity extends AppCompatActivity
             createRandomOrder(mPlayerNumberInTeam);
         }
 
-        // KDK 기반 새로운 매칭 생성
-        boolean isCreated = createNewMatching(mPlayerNumberInTeam, numberofgames);
+        // KDK 기반 매칭 생성
+        boolean isCreated = createMatching(mPlayerNumberInTeam, numberofgames);
 
         if (isCreated) {
             createNewFinalResultList(playerno);
@@ -356,7 +356,7 @@ public class PlayerManageActivity extends AppCompatActivity
         }
     }
 
-    private boolean validateNewInput(int playerCount, int gameCount) {
+    private boolean validateInput(int playerCount, int gameCount) {
         switch (mKdkMatchingMethod) {
             case KDK_DOUBLES:
             case KDK_DOUBLES_RANDOM:
@@ -390,9 +390,9 @@ public class PlayerManageActivity extends AppCompatActivity
     }
 
     /**
-     * KDK 방식의 새로운 매칭 생성
+     * KDK 방식의 매칭 생성
      */
-    private boolean createNewMatching(int playerCount, int numberOfGames) {
+    private boolean createMatching(int playerCount, int numberOfGames) {
         // The three collections are cleared so a second run does not mix with the first. Every
         // player 1..playerCount starts at 0, so the increments in the doubles builder never unbox
         // a missing entry.
