@@ -232,7 +232,7 @@ public class PersonalResultActivity extends AppCompatActivity
 
 	private void loadingContestListFromDataBase() {
 		Cursor cursor;
-		cursor = mDBControler.getDataBaseRows("tbCompetition");
+		cursor = mDBControler.getDataBaseRows(DataBaseControler.TB_COMPETITION);
 		// On an empty table moveToFirst leaves the cursor after the last row, so the loop adds
 		// nothing.
 		cursor.moveToFirst();

@@ -75,12 +75,11 @@ public class PlayerLoadDialog extends DialogFragment{
      */
     private void loadingDataBase(){
 
-        String TablesName = "tbCompetition";
         int ContentID = 0;
         String ContentName = "";
 
         Cursor cursor;
-        cursor = mDBControler.getDataBaseRows(TablesName);
+        cursor = mDBControler.getDataBaseRows(DataBaseControler.TB_COMPETITION);
 
         /* Move to first row */
         cursor.moveToFirst();
