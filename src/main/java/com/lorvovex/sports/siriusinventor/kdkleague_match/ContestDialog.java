@@ -133,9 +133,7 @@ public class ContestDialog extends Dialog {
                 View checkedButton = rg.findViewById(id);
                 // Uses the child position, so the result depends on the order of the buttons in
                 // the layout, not on their ids.
-                int selectIndex = rg.indexOfChild(checkedButton);
-
-                mRbSelectedIndex = selectIndex;
+                mRbSelectedIndex = rg.indexOfChild(checkedButton);
             }
         });
 
@@ -201,11 +199,6 @@ public class ContestDialog extends Dialog {
             return false;
         }
 
-        if((mTieScoreCtrl.getText() == null) || (mTieScoreCtrl.getText().toString().trim().length() == 0)){
-            Toast.makeText(mContext, mContext.getResources().getString(R.string.message_input_tie_point_on_win), Toast.LENGTH_SHORT).show();
-            return false;
-        }
-
         return true;
     }
 
@@ -221,8 +214,7 @@ public class ContestDialog extends Dialog {
      * The time of day comes from the current clock, not from the picker.
      */
     public Date getCompetitionDate(){
-        Date pickerDate = getDateFromDatePicker(mDatePickerCtrl);
-        return pickerDate;
+        return getDateFromDatePicker(mDatePickerCtrl);
     }
 
     public String getCompetitionWinScore(){

@@ -22,8 +22,7 @@ class PersonalListItemView extends LinearLayout {
         super(context);
 
         // Inflate layout
-        String inflaterService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(inflaterService);
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with attachToRoot true makes the layout's views children of this view, so the
         // findViewById calls below find them.
         layoutInflater.inflate(R.layout.layout_activity_personal_rank_item_view, this, true);
