@@ -181,7 +181,7 @@ public class DataBaseControler extends SQLiteOpenHelper {
 			values.put("rankingMethod",rankingMethod);
 
 			// Returns how many rows changed, so 0 means no competition has this cID.
-			return (int)mDB.update(TB_COMPETITION,values,"competitionNo="+cID	, null);
+			return mDB.update(TB_COMPETITION,values,"competitionNo="+cID	, null);
 		}
 		return -1;
 	}

@@ -152,8 +152,7 @@ public class MatchActivity extends AppCompatActivity implements NavigationView.O
         actionBar.setTitle(title);
 
         // DBControler 객체를 구한다.
-        DataBaseControler dataBaseControlerTemp = new DataBaseControler(this.getApplicationContext());
-        mDBControler = dataBaseControlerTemp.getmDBControler();
+        mDBControler = new DataBaseControler(this.getApplicationContext()).getmDBControler();
         // 현재 선택한 대회 아이디를 구한다. 절대 기본값은 안 된다....
         mConpetitionId = gMyAppVariables.getgContestId();
         // 전체 팀의 정보를 담고 있는 리스트뷰, 여기에 어댑터를 연결한다.
